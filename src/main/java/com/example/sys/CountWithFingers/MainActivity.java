@@ -132,12 +132,10 @@ public class MainActivity extends AppCompatActivity {
             number %= 100;
         }
         if (number > 0) {
-            if (words != "")
-                words += " ";
             String[] units = {"zero","one", "two", "three", "four", "five", "six", "seven",
                     "eight", "nine", "ten", "eleven", "twelve", "thirteen", "fourteen", "fifteen",
                     "sixteen", "seventeen", "eighteen", "nineteen"};
-            String[] tens = {"zero","ten", "twenty", "thirty", "fourty", "fifty", "sixty", "seventy", "eighty", "ninety"};
+            String[] tens = {"zero","ten", "twenty", "thirty", "forty", "fifty", "sixty", "seventy", "eighty", "ninety"};
             // Values under 20 index units directly. Otherwise the tens index is always 2 to 9, so
             // tens entries 0 and 1 are never read. 47 gives "forty" plus " seven", and 40 stops
             // after the tens word.

@@ -1,0 +1,17 @@
+// Stand-in for the ad service's banner view: no ad service can be had here, so this is a plain,
+// empty view that the layouts hold, and loadAd shows no ad.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void loadAd(AdRequest adRequest) {
+    }
+}
