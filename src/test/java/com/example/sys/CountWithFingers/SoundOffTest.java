@@ -1,0 +1,31 @@
+package com.example.sys.CountWithFingers;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowTextToSpeech;
+
+/** J5: "mute" = "false" shuts speech down on both counting screens; other values leave it on. */
+@RunWith(RobolectricTestRunner.class)
+public class SoundOffTest {
+
+    private boolean shutDown(Class<? extends Activity> screen, String mute) {
+        Robolectric.buildActivity(screen, new Intent().putExtra("mute", mute)).setup();
+        return shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).isShutdown();
+    }
+
+    @Test
+    public void onlyFalseShutsSpeechDown() {
+        assertEquals(true, shutDown(MainActivity.class, "false"));
+        assertEquals(false, shutDown(MainActivity.class, "true"));
+        assertEquals(true, shutDown(Onetwo.class, "false"));
+        assertEquals(false, shutDown(Onetwo.class, null));
+    }
+}
