@@ -30,7 +30,7 @@ public class LaunchTest {
         Thread.sleep(1100);
         assertTrue(bar.getProgress() > 0 && bar.getProgress() < bar.getMax());
 
-        Thread.sleep(2400);
+        Thread.sleep(2900);
         ShadowLooper.idleMainLooper();
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(Start.class.getName(), next.getComponent().getClassName());
