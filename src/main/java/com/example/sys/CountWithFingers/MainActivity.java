@@ -76,6 +76,13 @@ public class MainActivity extends AppCompatActivity {
 
 
     }
+
+    @Override
+    protected void onDestroy() {
+        // Releases the speech engine's service connection; after a mute shutdown this does nothing.
+        textToSpeech.shutdown();
+        super.onDestroy();
+    }
     /**
      * With i = 10 the buttons read 11 to 15. The click handlers parse these labels back into
      * numbers, so the text must stay a bare integer.

@@ -122,10 +122,17 @@ public class Onetwo extends AppCompatActivity {
     protected void onStop() {
         super.onStop();
         // Posted runnables carry what 0, so this cancels the pending step and stops the automatic
-        // counting.
+        // counting. The toggle is left checked (paused), so one tap on play resumes.
         handler.removeMessages(0);
         playpause.setBackgroundResource(R.drawable.play);
-        playpause.isChecked();
+        playpause.setChecked(true);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Releases the speech engine's service connection; after a mute shutdown this does nothing.
+        sound.shutdown();
+        super.onDestroy();
     }
 
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
@@ -203,6 +210,10 @@ public class Onetwo extends AppCompatActivity {
                 rst.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        // After a stop at "Ten" the toggle is checked. Unchecking it shows pause and
+                        // queues a step, which is dropped so that only the one queued below runs.
+                        playpause.setChecked(false);
+                        handler.removeMessages(0);
                         // Advancing from "Ten" wraps back to "One" before it is spoken and the
                         // loop restarts.
                         new Forimages_text().invoke();

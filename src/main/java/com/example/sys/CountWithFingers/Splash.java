@@ -79,6 +79,13 @@ public class Splash extends AppCompatActivity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        // Releases the speech engine's service connection.
+        speak.shutdown();
+        super.onDestroy();
+    }
+
     public void updateProgress(final int timePassed){
         if(null != mprogressbar){
             // Multiplying before dividing keeps integer precision: with max 100 and 1200 ms,

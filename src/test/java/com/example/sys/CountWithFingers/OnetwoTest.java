@@ -92,6 +92,11 @@ public class OnetwoTest {
         controller.pause().stop();
         wait(1);
         assertEquals("Two", view(R.id.txtnumber).getText().toString());
+
+        controller.restart().start().resume();
+        click(R.id.playpause);
+        wait(1);
+        assertEquals("Three", view(R.id.txtnumber).getText().toString());
     }
 
     @Test

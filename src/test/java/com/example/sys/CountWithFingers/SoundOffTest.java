@@ -12,7 +12,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
-/** J5: "mute" = "false" shuts speech down on both counting screens; other values leave it on. */
+/**
+ * J5: "mute" = "false" shuts speech down on both counting screens; other values leave it on until
+ * the screen is destroyed.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SoundOffTest {
 
@@ -27,5 +30,13 @@ public class SoundOffTest {
         assertEquals(false, shutDown(MainActivity.class, "true"));
         assertEquals(true, shutDown(Onetwo.class, "false"));
         assertEquals(false, shutDown(Onetwo.class, null));
+    }
+
+    @Test
+    public void leavingACountingScreenShutsSpeechDown() {
+        for (Class<? extends Activity> screen : new Class[] {MainActivity.class, Onetwo.class}) {
+            Robolectric.buildActivity(screen, new Intent().putExtra("mute", "true")).setup().destroy();
+            assertEquals(true, shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).isShutdown());
+        }
     }
 }
