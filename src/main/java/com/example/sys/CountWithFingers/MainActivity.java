@@ -34,7 +34,7 @@ public class MainActivity extends AppCompatActivity {
     AdView adView;
     Handler handler = new Handler();
     TextToSpeech textToSpeech;
-    float speechRate=(float) 0.7;
+    float speechRate=0.7f;
     String onoff;
     String Screen;
 
@@ -53,8 +53,8 @@ public class MainActivity extends AppCompatActivity {
         textToSpeech=new TextToSpeech(getApplicationContext(),new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
-                // -1 is TextToSpeech.ERROR. On a failed start, language and rate are left unset.
-                if (status!=-1){
+                // On a failed start, language and rate are left unset.
+                if (status!=TextToSpeech.ERROR){
                     textToSpeech.setLanguage(Locale.CANADA);
                     // 1.0 is normal speed, so 0.7 speaks slower.
                     textToSpeech.setSpeechRate(speechRate);
@@ -213,8 +213,8 @@ public class MainActivity extends AppCompatActivity {
                 long lng = Integer.valueOf(B1.getText().toString());
                 lbl.setText((ConvertDigits(lng)));
                 String savedText  = lbl.getText().toString();
-                // 0 is QUEUE_FLUSH, so a new tap cuts off any word still being spoken.
-                textToSpeech.speak(savedText,0,null);
+                // A new tap cuts off any word still being spoken.
+                textToSpeech.speak(savedText,TextToSpeech.QUEUE_FLUSH,null);
                 // Fades the button from opaque to clear. Without fillAfter the view is drawn fully
                 // opaque again when it ends, so the tap shows as a blink.
                 Animation animation = new AlphaAnimation(1.0f, 0.0f);
@@ -269,7 +269,7 @@ public class MainActivity extends AppCompatActivity {
                 long lng = Integer.valueOf(B2.getText().toString());
                 lbl.setText((ConvertDigits(lng)));
                 String savedText  = lbl.getText().toString();
-                textToSpeech.speak(savedText,0,null);
+                textToSpeech.speak(savedText,TextToSpeech.QUEUE_FLUSH,null);
                 Animation animation = new AlphaAnimation(1.0f, 0.0f);
                 animation.setDuration(300); //You can manage the blinking time with this parameter
                 animation.setInterpolator(new LinearInterpolator());
@@ -318,7 +318,7 @@ public class MainActivity extends AppCompatActivity {
                 long lng = Integer.valueOf(B3.getText().toString());
                 lbl.setText((ConvertDigits(lng)));
                 String savedText  = lbl.getText().toString();
-                textToSpeech.speak(savedText,0,null);
+                textToSpeech.speak(savedText,TextToSpeech.QUEUE_FLUSH,null);
                 Animation animation = new AlphaAnimation(1.0f, 0.0f);
                 animation.setDuration(300); //You can manage the blinking time with this parameter
                 animation.setInterpolator(new LinearInterpolator());
@@ -367,7 +367,7 @@ public class MainActivity extends AppCompatActivity {
                 long lng = Integer.valueOf(B4.getText().toString());
                 lbl.setText((ConvertDigits(lng)));
                 String savedText  = lbl.getText().toString();
-                textToSpeech.speak(savedText,0,null);
+                textToSpeech.speak(savedText,TextToSpeech.QUEUE_FLUSH,null);
                 Animation animation = new AlphaAnimation(1.0f, 0.0f);
                 animation.setDuration(300); //You can manage the blinking time with this parameter
                 animation.setInterpolator(new LinearInterpolator());
@@ -416,7 +416,7 @@ public class MainActivity extends AppCompatActivity {
                 long lng = Integer.valueOf(B5.getText().toString());
                 lbl.setText((ConvertDigits(lng)));
                 String savedText  = lbl.getText().toString();
-                textToSpeech.speak(savedText,0,null);
+                textToSpeech.speak(savedText,TextToSpeech.QUEUE_FLUSH,null);
                 Animation animation = new AlphaAnimation(1.0f, 0.0f);
                 animation.setDuration(300); //You can manage the blinking time with this parameter
                 animation.setInterpolator(new LinearInterpolator());
