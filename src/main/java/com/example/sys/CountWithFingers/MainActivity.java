@@ -26,10 +26,10 @@ public class MainActivity extends AppCompatActivity {
     public static Button B1, B2,B3, B4,B5,B6, B7,B8, B9,B10;
     public static ImageView img1,img11,img111,img1111,img2,img22,img222,img2222,img3,img33,img333,img3333,img4,img44,img444,img4444,img5,img55,img555,img5555;
     /**
-     * Page offset. The buttons show i + 1 to i + 5, and next and back keep it at 0, 5, 10 or 15,
-     * so the counted range is 1 to 20.
+     * The buttons show pageOffset + 1 to pageOffset + 5, and next and back keep it at 0, 5, 10 or
+     * 15, so the counted range is 1 to 20.
      */
-    public int i = 0;
+    public int pageOffset = 0;
     private boolean doubleBackToExitPressedOnce = false;
     AdView adView;
     Handler handler = new Handler();
@@ -84,15 +84,15 @@ public class MainActivity extends AppCompatActivity {
         super.onDestroy();
     }
     /**
-     * With i = 10 the buttons read 11 to 15. The click handlers parse these labels back into
-     * numbers, so the text must stay a bare integer.
+     * With pageOffset = 10 the buttons read 11 to 15. The click handlers parse these labels back
+     * into numbers, so the text must stay a bare integer.
      */
     private void updateButtonLabels() {
-        B1.setText((i + 1) + "");
-        B2.setText((i + 2) + "");
-        B3.setText((i + 3) + "");
-        B4.setText((i + 4) + "");
-        B5.setText((i + 5) + "");
+        B1.setText((pageOffset + 1) + "");
+        B2.setText((pageOffset + 2) + "");
+        B3.setText((pageOffset + 3) + "");
+        B4.setText((pageOffset + 4) + "");
+        B5.setText((pageOffset + 5) + "");
     }
 
     /**
@@ -473,16 +473,16 @@ public class MainActivity extends AppCompatActivity {
 
                 // Advances one page of five. At 15 the last page (16 to 20) is showing, so next is
                 // hidden and disabled.
-                i += 5;
+                pageOffset += 5;
                 back.setEnabled(true);
                 back.setVisibility(View.VISIBLE);
-                if(i==15){
+                if(pageOffset==15){
                     nxt.setVisibility(View.INVISIBLE);
                     nxt.setEnabled(false);
                 }
 
-                // Must follow the change to i, because invoke relabels the buttons from i and then
-                // clears all fingers.
+                // Must follow the change to pageOffset, because invoke relabels the buttons from it
+                // and then clears all fingers.
                 new InvisibleNext().invoke();
                 lbl.setText("");
 
@@ -499,11 +499,11 @@ public class MainActivity extends AppCompatActivity {
                 back.startAnimation(animation);
 
                 // At 0 the first page (1 to 5) is showing, so back is hidden and disabled.
-                i -= 5;
+                pageOffset -= 5;
                 nxt.setVisibility(View.VISIBLE);
                 nxt.setEnabled(true);
                 nxt.setVisibility(View.VISIBLE);
-                if(i==0){
+                if(pageOffset==0){
                     back.setVisibility(View.INVISIBLE);
                     back.setEnabled(false);
                 }
@@ -526,7 +526,7 @@ public class MainActivity extends AppCompatActivity {
 
                 // Returns to the first page. Next is shown and enabled again because it may have
                 // been turned off at the last page.
-                i=0;
+                pageOffset=0;
                 new InvisibleNext().invoke();
                 lbl.setText("");
                 back.setVisibility(View.INVISIBLE);
@@ -540,8 +540,8 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Brings the screen in line with a new i: button labels are rewritten and all twenty finger
-     * images are hidden, so no fingers from the previous page remain.
+     * Brings the screen in line with a new pageOffset: button labels are rewritten and all twenty
+     * finger images are hidden, so no fingers from the previous page remain.
      */
     private class InvisibleNext {
         public void invoke() {
