@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-/** J6: numbers in words, one test per branch group, spaces included. */
+/** Numbers in words, one test per branch group, spaces included. */
 public class ConvertDigitsTest {
 
     @Test

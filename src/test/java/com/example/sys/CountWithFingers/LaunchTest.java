@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J1: the launcher intent opens Splash, whose bar fills and which then opens Start. */
+/** The launcher intent opens Splash, whose bar fills and which then opens Start. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 

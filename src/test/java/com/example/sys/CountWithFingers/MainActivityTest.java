@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
-/** J3 and J4: counting with fingers, page by page. */
+/** Counting with fingers, page by page. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.time.Duration;
 
-/** J7 to J10: counting pictures, by itself, paused, by hand, and back to Start. */
+/** Counting pictures, by itself, paused, by hand, and back to Start. */
 @RunWith(RobolectricTestRunner.class)
 public class OnetwoTest {
 

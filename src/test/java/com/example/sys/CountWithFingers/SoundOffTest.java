@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 /**
- * J5: "mute" = "false" shuts speech down on both counting screens; other values leave it on until
+ * "mute" = "false" shuts speech down on both counting screens; other values leave it on until
  * the screen is destroyed.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J2: Start opens both counting screens and hands the mute setting on. */
+/** Start opens both counting screens and hands the mute setting on. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
